@@ -1,0 +1,125 @@
+package com.studio.mxplayer.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A video track, handed to the track menu in an intent.
+ */
+public class Track implements Parcelable {
+
+	private String id;
+	private String title;
+	private String path;
+	private String type;
+	private String duration;
+	private String publisgedAt;
+	private String channelTitle;
+	private String channelId;
+
+	public Track() {
+	}
+
+	private Track(Parcel in) {
+		id = in.readString();
+		title = in.readString();
+		path = in.readString();
+		type = in.readString();
+		duration = in.readString();
+		publisgedAt = in.readString();
+		channelTitle = in.readString();
+		channelId = in.readString();
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(id);
+		dest.writeString(title);
+		dest.writeString(path);
+		dest.writeString(type);
+		dest.writeString(duration);
+		dest.writeString(publisgedAt);
+		dest.writeString(channelTitle);
+		dest.writeString(channelId);
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	public static final Parcelable.Creator<Track> CREATOR = new Parcelable.Creator<Track>() {
+		public Track createFromParcel(Parcel in) {
+			return new Track(in);
+		}
+
+		public Track[] newArray(int size) {
+			return new Track[size];
+		}
+	};
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getPath() {
+		return path;
+	}
+
+	public void setPath(String path) {
+		this.path = path;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public String getDuration() {
+		return duration;
+	}
+
+	public void setDuration(String duration) {
+		this.duration = duration;
+	}
+
+	public String getPublisgedAt() {
+		return publisgedAt;
+	}
+
+	public void setPublisgedAt(String publisgedAt) {
+		this.publisgedAt = publisgedAt;
+	}
+
+	public String getChannelTitle() {
+		return channelTitle;
+	}
+
+	public void setChannelTitle(String channelTitle) {
+		this.channelTitle = channelTitle;
+	}
+
+	public String getChannelId() {
+		return channelId;
+	}
+
+	public void setChannelId(String channelId) {
+		this.channelId = channelId;
+	}
+
+}
