@@ -66,7 +66,7 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements View.OnClick
 
 		ImageView menuToggleButton = (ImageView) row.findViewById(R.id.menuButton);
 		TextView duration = (TextView) row.findViewById(R.id.time);
-		TextView publisgedAt = (TextView) row.findViewById(R.id.titlePublishedAt);
+		TextView publishedAt = (TextView) row.findViewById(R.id.titlePublishedAt);
 
 		String trackPath = cur.getString(cur.getColumnIndex("stream"));
 		// These two reads are unused; they only fail early if the column is missing.
@@ -91,8 +91,8 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements View.OnClick
 		mMyImageUtil.loadImageLocalVideo(trackPath, image);
 
 		// The published-at view may be missing from some layouts, such as the grid row.
-		if (publisgedAt != null) {
-			publisgedAt.setText(pubat);
+		if (publishedAt != null) {
+			publishedAt.setText(pubat);
 		}
 
 	}

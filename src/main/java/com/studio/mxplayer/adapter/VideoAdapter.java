@@ -130,7 +130,7 @@ public class VideoAdapter extends SimpleCursorAdapter implements View.OnClickLis
 			track.setDuration(MyUtils.secondsToString(timeVal / 1000));
 			track.setPath(trackPath);
 			track.setType(trackType);
-			track.setPublisgedAt(MyUtils.convertDateToString(timeAdd));
+			track.setPublishedAt(MyUtils.convertDateToString(timeAdd));
 			track.setTitle(trackName);
 
 			ctx.startActivity(new Intent(ctx, MenuActivitymain.class).putExtra("EXTRA_TRACK", (Parcelable) track).putExtra("EXTRA_IS_FAVORITE", false));

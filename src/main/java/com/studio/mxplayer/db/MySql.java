@@ -16,7 +16,7 @@ public class MySql {
 		track.setPath(cur.getString(cur.getColumnIndex("stream")));
 		track.setType(cur.getString(cur.getColumnIndex("type")));
 		track.setDuration(cur.getString(cur.getColumnIndex("track_duration")));
-		track.setPublisgedAt(cur.getString(cur.getColumnIndex("publishedAt")));
+		track.setPublishedAt(cur.getString(cur.getColumnIndex("publishedAt")));
 		return track;
 	}
 

@@ -13,7 +13,7 @@ public class Track implements Parcelable {
 	private String path;
 	private String type;
 	private String duration;
-	private String publisgedAt;
+	private String publishedAt;
 	private String channelTitle;
 	private String channelId;
 
@@ -26,7 +26,7 @@ public class Track implements Parcelable {
 		path = in.readString();
 		type = in.readString();
 		duration = in.readString();
-		publisgedAt = in.readString();
+		publishedAt = in.readString();
 		channelTitle = in.readString();
 		channelId = in.readString();
 	}
@@ -38,7 +38,7 @@ public class Track implements Parcelable {
 		dest.writeString(path);
 		dest.writeString(type);
 		dest.writeString(duration);
-		dest.writeString(publisgedAt);
+		dest.writeString(publishedAt);
 		dest.writeString(channelTitle);
 		dest.writeString(channelId);
 	}
@@ -98,12 +98,12 @@ public class Track implements Parcelable {
 		this.duration = duration;
 	}
 
-	public String getPublisgedAt() {
-		return publisgedAt;
+	public String getPublishedAt() {
+		return publishedAt;
 	}
 
-	public void setPublisgedAt(String publisgedAt) {
-		this.publisgedAt = publisgedAt;
+	public void setPublishedAt(String publishedAt) {
+		this.publishedAt = publishedAt;
 	}
 
 	public String getChannelTitle() {

@@ -55,7 +55,7 @@ public class FavoriteAdapterTest extends ScreenTest {
 		assertEquals("/videos/b.mp4", track.getPath());
 		assertEquals("media", track.getType());
 		assertEquals("0:30", track.getDuration());
-		assertEquals("02/02/2024", track.getPublisgedAt());
+		assertEquals("02/02/2024", track.getPublishedAt());
 	}
 
 }

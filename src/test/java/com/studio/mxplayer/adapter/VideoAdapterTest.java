@@ -63,7 +63,7 @@ public class VideoAdapterTest extends ScreenTest {
 		assertEquals("/videos/second.mp4", track.getPath());
 		assertEquals("media", track.getType());
 		assertEquals("1:02:05", track.getDuration());
-		assertEquals("15/11/2023", track.getPublisgedAt());
+		assertEquals("15/11/2023", track.getPublishedAt());
 		assertEquals("Movies", track.getChannelTitle());
 		assertEquals("b2", track.getChannelId());
 	}

@@ -18,7 +18,7 @@ public class TrackTest extends ScreenTest {
 		track.setPath("/videos/t.mp4");
 		track.setType("media");
 		track.setDuration("2:05");
-		track.setPublisgedAt("01/02/2024");
+		track.setPublishedAt("01/02/2024");
 		track.setChannelTitle("Camera");
 		track.setChannelId("b1");
 
@@ -26,7 +26,7 @@ public class TrackTest extends ScreenTest {
 		track.writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
 		Track copy = Track.CREATOR.createFromParcel(parcel);
-		assertEquals("7 title /videos/t.mp4 media 2:05 01/02/2024 Camera b1", copy.getId() + " " + copy.getTitle() + " " + copy.getPath() + " " + copy.getType() + " " + copy.getDuration() + " " + copy.getPublisgedAt() + " " + copy.getChannelTitle() + " " + copy.getChannelId());
+		assertEquals("7 title /videos/t.mp4 media 2:05 01/02/2024 Camera b1", copy.getId() + " " + copy.getTitle() + " " + copy.getPath() + " " + copy.getType() + " " + copy.getDuration() + " " + copy.getPublishedAt() + " " + copy.getChannelTitle() + " " + copy.getChannelId());
 	}
 
 }
