@@ -3,7 +3,6 @@ package com.studio.mxplayer.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,9 +54,7 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements View.OnClick
 
 	@Override
 	public View newView(Context context, Cursor cur, ViewGroup parent) {
-		View view = mInflater.inflate(row, null);
-
-		return view;
+		return mInflater.inflate(row, null);
 	}
 
 	@Override
@@ -110,7 +107,7 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements View.OnClick
 
 			Track track = MySql.initTrack(cur);
 
-			ctx.startActivity(new Intent(ctx, MenuActivitymain.class).putExtra("EXTRA_TRACK", (Parcelable) track).putExtra("EXTRA_IS_FAVORITE", true).putExtra("EXTRA_PLAYLIST_NAME", mPlaylistName));
+			ctx.startActivity(new Intent(ctx, MenuActivitymain.class).putExtra("EXTRA_TRACK", track).putExtra("EXTRA_IS_FAVORITE", true).putExtra("EXTRA_PLAYLIST_NAME", mPlaylistName));
 			break;
 		}
 	}

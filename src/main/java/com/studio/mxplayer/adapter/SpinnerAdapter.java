@@ -51,8 +51,7 @@ public class SpinnerAdapter extends ArrayAdapter<String> {
 		View row = inflater.inflate(layout, parent, false);
 
 		TextView text = (TextView) row.findViewById(R.id.text);
-		String txtViewData = getItem(position);
-		text.setText(txtViewData);
+		text.setText(getItem(position));
 
 		return row;
 	}

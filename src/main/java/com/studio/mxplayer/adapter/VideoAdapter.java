@@ -3,7 +3,6 @@ package com.studio.mxplayer.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
@@ -56,9 +55,7 @@ public class VideoAdapter extends SimpleCursorAdapter implements View.OnClickLis
 
 	@Override
 	public View newView(Context context, Cursor cur, ViewGroup parent) {
-		View view = mInflater.inflate(row, null);
-
-		return view;
+		return mInflater.inflate(row, null);
 	}
 
 	@Override
@@ -74,7 +71,7 @@ public class VideoAdapter extends SimpleCursorAdapter implements View.OnClickLis
 		String trackPath = cur.getString(cur.getColumnIndex(MediaStore.Video.Media.DATA));
 		// MediaStore reports duration in milliseconds, so it is divided by 1000 before formatting.
 		// For example, 125000 becomes 125 seconds.
-		Long time = cur.getLong(cur.getColumnIndex(MediaStore.Video.Media.DURATION));
+		long time = cur.getLong(cur.getColumnIndex(MediaStore.Video.Media.DURATION));
 		long timeAdd = cur.getLong(cur.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
 
 		title.setText(trackName);
@@ -133,7 +130,7 @@ public class VideoAdapter extends SimpleCursorAdapter implements View.OnClickLis
 			track.setPublishedAt(MyUtils.convertDateToString(timeAdd));
 			track.setTitle(trackName);
 
-			ctx.startActivity(new Intent(ctx, MenuActivitymain.class).putExtra("EXTRA_TRACK", (Parcelable) track).putExtra("EXTRA_IS_FAVORITE", false));
+			ctx.startActivity(new Intent(ctx, MenuActivitymain.class).putExtra("EXTRA_TRACK", track).putExtra("EXTRA_IS_FAVORITE", false));
 			break;
 
 		}
